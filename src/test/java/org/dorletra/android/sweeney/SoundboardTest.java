@@ -65,7 +65,7 @@ public class SoundboardTest {
 		return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
 	}
 
-	static void wait(int millis) {
+	static void waitFor(int millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 
@@ -78,9 +78,9 @@ public class SoundboardTest {
 		Configuration turned = new Configuration(splash.getResources().getConfiguration());
 		turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
 		controller.configurationChange(turned);
-		wait(2900);
+		waitFor(2900);
 		assertNull(shadowOf(splash).getNextStartedActivity());
-		wait(100);
+		waitFor(100);
 		assertTrue(splash.isFinishing());
 		Intent next = shadowOf(splash).getNextStartedActivity();
 		assertEquals(SweeneySoundboard.class.getName(), next.getComponent().getClassName());
@@ -97,7 +97,7 @@ public class SoundboardTest {
 		Splash backed = launch().get();
 		backed.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(backed.isFinishing());
-		wait(3000);
+		waitFor(3000);
 		assertNull(shadowOf(tapped).getNextStartedActivity());
 		assertNull(shadowOf(backed).getNextStartedActivity());
 	}
@@ -236,7 +236,7 @@ public class SoundboardTest {
 		SweeneySoundboard board = openBoard().get();
 		assertTrue(choose(board, R.id.about));
 		About about = (About) start(shadowOf(board).getNextStartedActivity()).get();
-		assertTrue(((ImageView) about.findViewById(R.id.image)).getDrawable() != null);
+		assertEquals(R.drawable.icon, shadowOf(((ImageView) about.findViewById(R.id.image)).getDrawable()).getCreatedFromResId());
 		assertEquals(about.getString(R.string.app_name), ((TextView) about.findViewById(R.id.app_name)).getText().toString());
 		assertEquals(about.getString(R.string.about_credit), ((TextView) about.findViewById(R.id.text)).getText().toString());
 	}
