@@ -37,6 +37,19 @@ public class Splash extends Activity {
 		_exitHandler.postDelayed(_exitRunnable, _splashTime);
 	}
 
+	// Leaving the splash (Home) cancels the pending exit; coming back starts the wait again.
+	@Override
+	protected void onStop() {
+		super.onStop();
+		_exitHandler.removeCallbacks(_exitRunnable);
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		_exitHandler.postDelayed(_exitRunnable, _splashTime);
+	}
+
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean result = false;

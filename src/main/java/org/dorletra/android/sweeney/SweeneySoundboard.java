@@ -265,9 +265,12 @@ public class SweeneySoundboard extends Activity {
 			try {
 
 				save = new FileOutputStream(PATH + FILENAME);
-				save.write(buffer);
-				save.flush();
-				save.close();
+				try {
+					save.write(buffer);
+					save.flush();
+				} finally {
+					save.close();
+				}
 
 				final HashMap<String, String> parameters = new HashMap<String, String>();
 				parameters.put("Tone", toName);
@@ -285,6 +288,7 @@ public class SweeneySoundboard extends Activity {
 				Toast.makeText(this,"FNF Error: Cannot save " + toName + " as " + PATH + ".",Toast.LENGTH_SHORT).show();
 				return false;
 			} catch (final IOException e) {
+				k.delete(); // a partial file would block the next save as "already saved"
 				Toast.makeText(this,"IOE2 Error: Cannot save " + toName + " as " + PATH + ".",Toast.LENGTH_SHORT).show();
 				return false;
 			}

@@ -3,6 +3,7 @@ package org.dorletra.android.sweeney;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,7 +90,7 @@ public class SoundboardTest {
 	}
 
 	@Test
-	public void tapOpensBoardAtOnceAndBackOpensNothing() throws Exception {
+	public void tapOpensBoardAtOnceBackOpensNothingAndHomePausesTheWait() throws Exception {
 		Splash tapped = launch().get();
 		tapped.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 160, 300, 0));
 		assertEquals(SweeneySoundboard.class.getName(),
@@ -97,9 +98,14 @@ public class SoundboardTest {
 		Splash backed = launch().get();
 		backed.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(backed.isFinishing());
+		ActivityController<Splash> left = launch().pause().stop(); // Home
 		waitFor(3000);
 		assertNull(shadowOf(tapped).getNextStartedActivity());
 		assertNull(shadowOf(backed).getNextStartedActivity());
+		assertNull(shadowOf(left.get()).getNextStartedActivity());
+		left.restart().resume();
+		waitFor(3000);
+		assertNotNull(shadowOf(left.get()).getNextStartedActivity());
 	}
 
 	/** Launches the app and taps the splash, as a user opens the board. */
