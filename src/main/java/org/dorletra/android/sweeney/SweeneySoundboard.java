@@ -85,8 +85,8 @@ public class SweeneySoundboard extends Activity {
 
 		// Each grid gets its board and adapter once, here. The adapter prepares every sample as it
 		// is built.
-		final GridView sidGrid = (GridView) findViewById(R.id.carter);
-		sidGrid.setAdapter(new SoundboardAdapter(this, new CarterSoundboard()));
+		final GridView carterGrid = (GridView) findViewById(R.id.carter);
+		carterGrid.setAdapter(new SoundboardAdapter(this, new CarterSoundboard()));
 
 		final GridView reganGrid = (GridView) findViewById(R.id.regan);
 		reganGrid.setAdapter(new SoundboardAdapter(this, new ReganSoundboard(this)));
