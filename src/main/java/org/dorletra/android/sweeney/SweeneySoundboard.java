@@ -118,11 +118,6 @@ public class SweeneySoundboard extends Activity {
 	
 	@Override
 	public boolean onContextItemSelected(MenuItem item){
-		final AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
-		AdapterView.AdapterContextMenuInfo info2;
-		if(info==null){
-			info2 = lastMenuInfo;
-		}
 		// Each menu title picks the folder the sound is copied into. The name and id come from the
 		// last long-pressed button.
 		if(item.getTitle()=="as ringtone"){
@@ -206,7 +201,7 @@ public class SweeneySoundboard extends Activity {
 			return true;
 		case R.id.share:
 			FlurryAgent.onEvent("Share selected");
-			final String applicationURL = ("https://market.android.com/details?id=org.dorletra.android.sweeney");
+			final String applicationURL = "https://market.android.com/details?id=org.dorletra.android.sweeney";
 
 			final Intent shareIntent = new Intent(Intent.ACTION_SEND);
 			shareIntent.setType("text/plain");
@@ -247,9 +242,8 @@ public class SweeneySoundboard extends Activity {
 			}
 			FileOutputStream save;
 
-			boolean PATH_EXISTS = false;
-			PATH_EXISTS = new File(PATH).exists();
-			if (PATH_EXISTS == false) {
+			final boolean PATH_EXISTS = new File(PATH).exists();
+			if (!PATH_EXISTS) {
 				// Creates any missing parent folders as well.
 				new File(PATH).mkdirs();
 			}
@@ -257,8 +251,8 @@ public class SweeneySoundboard extends Activity {
 
 			// Existing files are never overwritten. The user is told, and the method returns
 			// false.
-			final File k = new File(PATH + FILENAME);
-			if (k.exists()){
+			final File file = new File(PATH + FILENAME);
+			if (file.exists()){
 				Toast.makeText(this,"'" + toName + "' has already been saved to the phone.",Toast.LENGTH_SHORT).show();
 				return false;
 			}
@@ -288,7 +282,7 @@ public class SweeneySoundboard extends Activity {
 				Toast.makeText(this,"FNF Error: Cannot save " + toName + " as " + PATH + ".",Toast.LENGTH_SHORT).show();
 				return false;
 			} catch (final IOException e) {
-				k.delete(); // a partial file would block the next save as "already saved"
+				file.delete(); // a partial file would block the next save as "already saved"
 				Toast.makeText(this,"IOE2 Error: Cannot save " + toName + " as " + PATH + ".",Toast.LENGTH_SHORT).show();
 				return false;
 			}
@@ -297,12 +291,10 @@ public class SweeneySoundboard extends Activity {
 			// created.
 			sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.parse("file://" + PATH + FILENAME)));
 
-			final File k2 = new File(PATH, FILENAME);
-
 			// Set the data for the database
 			final ContentValues values = new ContentValues();
-			values.put(MediaStore.MediaColumns.DATA, k2.getAbsolutePath());
-			Log.v(this.getClass().getName(),"k.getAbsolutePath: " + k2.getAbsolutePath() + ")");
+			values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+			Log.v(this.getClass().getName(),"file.getAbsolutePath: " + file.getAbsolutePath() + ")");
 			values.put(MediaStore.MediaColumns.TITLE, FILENAME);
 			values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/ogg");
 			values.put(MediaStore.Audio.AudioColumns.ARTIST, "TheSweeney");
@@ -311,7 +303,7 @@ public class SweeneySoundboard extends Activity {
 			values.put(MediaStore.Audio.AudioColumns.IS_ALARM, true);
 			values.put(MediaStore.Audio.AudioColumns.IS_MUSIC, false);
 
-			final Uri uri = MediaStore.Audio.Media.getContentUriForPath(k2.getAbsolutePath());
+			final Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
 			getContentResolver().insert(uri, values);
 
 		}
