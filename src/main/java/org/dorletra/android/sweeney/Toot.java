@@ -23,8 +23,8 @@ public class Toot extends Activity{
 		// Linkify.ALL turns any web address, email address or phone number in the text into a
 		// link.
 		Linkify.addLinks(noteView, Linkify.ALL);
-		Button link3Btn = (Button) findViewById(R.id.view_apps);
-		link3Btn.setOnClickListener(new View.OnClickListener() {
+		Button viewAppsButton = (Button) findViewById(R.id.view_apps);
+		viewAppsButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// Opens a store search for the publisher. startActivity throws
