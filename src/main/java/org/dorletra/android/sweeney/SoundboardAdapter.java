@@ -1,5 +1,6 @@
 package org.dorletra.android.sweeney;
 
+import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,9 +58,9 @@ public class SoundboardAdapter extends BaseAdapter {
 				btn.setTag(sample.getName()+"|"+sample.getResId());
 				// samples without a sound are shown as invisible placeholders
 				if(sample.getResId()==0) {
-				btn.setTextColor(0);
+				btn.setTextColor(Color.TRANSPARENT);
 				btn.setTextSize(11);
-				btn.setBackgroundColor(0);
+				btn.setBackgroundColor(Color.TRANSPARENT);
 				}
 				// Button listener
 				btn.setOnClickListener(new View.OnClickListener() {
